@@ -10,10 +10,10 @@ interface SomaScrobblerService {
 
     @GET("api/v1/version")
     Call<Version> version();
-    @GET("/api/v1/stations")
+    @GET("api/v1/stations")
     Call<Map<String, Station>> stations();
-    @GET("/api/v1/stats")
+    @GET("api/v1/stats")
     Call<Stats> stats();
-    @GET("/api/v1/nowplaying/{station}")
+    @GET("api/v1/nowplaying/{station}")
     Call<NowPlaying> nowPlaying(@Path("station") String station);
 }

@@ -56,6 +56,21 @@ public class SomaScrobblerApiTest {
     }
 
     @Test
+    public void endpointPathIsKept() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setBody("{}"));
+        }
+        SomaScrobblerApi api = new SomaScrobblerApi(new SomaScrobblerApi.Settings.Builder()
+                .setEndpoint(server.url("/soma/").toString()).build());
+        api.getStations();
+        api.getStats();
+        api.getNowPlaying("dronezone");
+        assertEquals("/soma/api/v1/stations", server.takeRequest().getPath());
+        assertEquals("/soma/api/v1/stats", server.takeRequest().getPath());
+        assertEquals("/soma/api/v1/nowplaying/dronezone", server.takeRequest().getPath());
+    }
+
+    @Test
     public void errorStatusGivesNull() throws Exception {
         assertNull(answering(404, "{}").getNowPlaying("unknown"));
     }
