@@ -17,8 +17,12 @@ public class SomaScrobblerApiTest {
 
     private SomaScrobblerApi answering(int status, String body) {
         server.enqueue(new MockResponse().setResponseCode(status).setBody(body));
+        return client("/");
+    }
+
+    private SomaScrobblerApi client(String path) {
         return new SomaScrobblerApi(new SomaScrobblerApi.Settings.Builder()
-                .setEndpoint(server.url("/").toString()).build());
+                .setEndpoint(server.url(path).toString()).build());
     }
 
     @Test
@@ -60,8 +64,7 @@ public class SomaScrobblerApiTest {
         for (int i = 0; i < 3; i++) {
             server.enqueue(new MockResponse().setBody("{}"));
         }
-        SomaScrobblerApi api = new SomaScrobblerApi(new SomaScrobblerApi.Settings.Builder()
-                .setEndpoint(server.url("/soma/").toString()).build());
+        SomaScrobblerApi api = client("/soma/");
         api.getStations();
         api.getStats();
         api.getNowPlaying("dronezone");
