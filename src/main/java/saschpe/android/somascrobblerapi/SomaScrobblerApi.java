@@ -50,8 +50,8 @@ public final class SomaScrobblerApi {
      * @throws IOException if the request could not be executed
      */
     public final Version getVersion() throws IOException {
-        Response<Version> response;
-        if ((response = this.holder.service().version().execute()).isSuccessful()) {
+        Response<Version> response = this.holder.service().version().execute();
+        if (response.isSuccessful()) {
             if (response.body() != null) {
                 return response.body();
             }
@@ -66,8 +66,8 @@ public final class SomaScrobblerApi {
      * @throws IOException if the request could not be executed
      */
     public final Stats getStats() throws IOException {
-        Response<Stats> response;
-        if ((response = this.holder.service().stats().execute()).isSuccessful()) {
+        Response<Stats> response = this.holder.service().stats().execute();
+        if (response.isSuccessful()) {
             if (response.body() != null) {
                 return response.body();
             }
@@ -82,8 +82,8 @@ public final class SomaScrobblerApi {
      * @throws IOException if the request could not be executed
      */
     public final Map<String, Station> getStations() throws IOException {
-        Response<Map<String, Station>> response;
-        if ((response = this.holder.service().stations().execute()).isSuccessful()) {
+        Response<Map<String, Station>> response = this.holder.service().stations().execute();
+        if (response.isSuccessful()) {
             if (response.body() != null) {
                 return response.body();
             }
@@ -99,8 +99,8 @@ public final class SomaScrobblerApi {
      * @throws IOException if the request could not be executed
      */
     public final NowPlaying getNowPlaying(final String station) throws IOException {
-        Response<NowPlaying> response;
-        if ((response = this.holder.service().nowPlaying(station).execute()).isSuccessful()) {
+        Response<NowPlaying> response = this.holder.service().nowPlaying(station).execute();
+        if (response.isSuccessful()) {
             if (response.body() != null) {
                 return response.body();
             }
